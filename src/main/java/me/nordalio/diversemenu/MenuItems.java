@@ -2,10 +2,12 @@ package me.nordalio.diversemenu;
 
 import java.util.Arrays;
 
+import org.bukkit.Bukkit;
 import org.bukkit.Material;
 import org.bukkit.Sound;
 import org.bukkit.enchantments.Enchantment;
 import org.bukkit.entity.Player;
+import org.bukkit.inventory.Inventory;
 import org.bukkit.inventory.ItemFlag;
 import org.bukkit.inventory.ItemStack;
 import org.bukkit.inventory.meta.ItemMeta;
@@ -70,19 +72,20 @@ public class MenuItems {
 		
 		
 		//Diverse Menu
-		Main.menu.setItem(11, van);
-		Main.menu.setItem(13, speed);
-		Main.menu.setItem(15, fly);
-		Main.menu.setItem(21, GM);
-		Main.menu.setItem(23, time);
-		Main.menu.setItem(35, close);
+		Inventory menu = Bukkit.getServer().createInventory(null, 36, Main.menu.getTitle());
+		menu.setItem(11, van);
+		menu.setItem(13, speed);
+		menu.setItem(15, fly);
+		menu.setItem(21, GM);
+		menu.setItem(23, time);
+		menu.setItem(35, close);
 		for(int i = 0 ; i < 36 ; i++){
-			if(Main.menu.getItem(i) == null || Main.menu.getItem(i).getType() == Material.AIR){
-				Main.menu.setItem(i, cristal);
+			if(menu.getItem(i) == null || menu.getItem(i).getType() == Material.AIR){
+				menu.setItem(i, cristal);
 			}
 		}
 		p.playSound(p.getLocation(), Sound.ORB_PICKUP, 1, 1);
-		p.openInventory(Main.menu);
+		p.openInventory(menu);
 	}
 	
 	public static void speedMenu(Player p) {

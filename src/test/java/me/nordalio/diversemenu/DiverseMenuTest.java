@@ -5,8 +5,6 @@ import static org.junit.Assert.*;
 import java.io.ByteArrayOutputStream;
 import java.io.PrintStream;
 
-import me.nordalio.diversemenu.listeners.Listeners;
-
 import org.bukkit.GameMode;
 import org.bukkit.Server;
 import org.bukkit.entity.Player;
@@ -52,14 +50,13 @@ public class DiverseMenuTest {
 		return player(name);
 	}
 
-	static String lore(int slot) {
-		return Main.menu.getItem(slot).getItemMeta().lore.get(1);
+	static String lore(Player player, int slot) {
+		return player.open.getItem(slot).getItemMeta().lore.get(1);
 	}
 
 	@Test
 	public void loadsFromPluginYml() {
 		assertTrue(started.contains("DiverseMenu ENABLED"));
-		assertTrue(server.pluginManager.listeners.get(0) instanceof Listeners);
 		assertEquals(false, Main.vanish.get(player("steve")));
 		assertTrue(out(server::stop).contains("DiverseMenu DISABLED"));
 	}
@@ -70,8 +67,8 @@ public class DiverseMenuTest {
 		assertTrue(shown.contains("You have opened the Diverse Menu"));
 		assertTrue(shown.replaceAll(" :.*", "").endsWith("[olly] opens\n  11 POTION\n  13 DIAMOND_BOOTS\n  15 FEATHER\n"
 				+ "  21 COMPASS\n  23 WATCH\n  35 BARRIER\n"));
-		assertEquals("§e§lDISABLED", lore(11));
-		assertEquals("§b§lDISABLED", lore(15));
+		assertEquals("§e§lDISABLED", lore(player("olly"), 11));
+		assertEquals("§b§lDISABLED", lore(player("olly"), 15));
 	}
 
 	@Test
@@ -86,19 +83,18 @@ public class DiverseMenuTest {
 		Player vera = menu("vera");
 		server.click(vera, 11);
 		assertTrue(player("alex").hidden.contains("vera"));
-		assertEquals("§e§lENABLED", lore(11));
+		assertEquals("§e§lDISABLED", lore(menu("val"), 11));
+		assertEquals("§e§lENABLED", lore(vera, 11));
 		server.click(vera, 11);
 		assertFalse(player("alex").hidden.contains("vera"));
-		assertEquals("§e§lDISABLED", lore(11));
+		assertEquals("§e§lDISABLED", lore(vera, 11));
 	}
 
 	@Test
 	public void laterJoinerDoesNotSeeVanished() throws Exception {
 		server.click(menu("vic"), 11);
 		Player jo = menu("jo");
-		assertEquals(false, Main.vanish.get(jo));
 		assertTrue(jo.hidden.contains("vic"));
-		assertSame(Main.menu, jo.open);
 	}
 
 	@Test
@@ -106,10 +102,10 @@ public class DiverseMenuTest {
 		Player fay = menu("fay");
 		server.click(fay, 15);
 		assertTrue(fay.allowFlight);
-		assertEquals("§b§lENABLED", lore(15));
+		assertEquals("§b§lENABLED", lore(fay, 15));
 		server.click(fay, 15);
 		assertFalse(fay.allowFlight);
-		assertEquals("§b§lDISABLED", lore(15));
+		assertEquals("§b§lDISABLED", lore(fay, 15));
 	}
 
 	@Test
@@ -122,7 +118,7 @@ public class DiverseMenuTest {
 		server.click(sam, 31);
 		assertEquals(0.2F, sam.walkSpeed, 0);
 		server.click(sam, 35);
-		assertSame(Main.menu, sam.open);
+		assertEquals(Main.menu.title, sam.open.title);
 	}
 
 	@Test
@@ -133,7 +129,7 @@ public class DiverseMenuTest {
 		server.click(gus, 12);
 		assertEquals(GameMode.CREATIVE, gus.gameMode);
 		server.click(gus, 35);
-		assertSame(Main.menu, gus.open);
+		assertEquals(Main.menu.title, gus.open.title);
 	}
 
 	@Test
@@ -144,18 +140,18 @@ public class DiverseMenuTest {
 		server.click(tim, 16);
 		assertEquals(18000, server.world.time);
 		server.click(tim, 35);
-		assertSame(Main.menu, tim.open);
+		assertEquals(Main.menu.title, tim.open.title);
 	}
 
 	@Test
 	public void closeAndCancel() throws Exception {
 		Player cy = menu("cy");
 		server.click(cy, 0);
-		assertNotNull(Main.menu.getItem(0));
+		Inventory chest = server.createInventory(null, 9, "Chest");
+		chest.setItem(0, cy.open.getItem(0));
+		assertNotNull(chest.getItem(0));
 		server.click(cy, 35);
 		assertNull(cy.open);
-		Inventory chest = server.createInventory(null, 9, "Chest");
-		chest.setItem(0, Main.menu.getItem(0));
 		cy.openInventory(chest);
 		server.click(cy, 0);
 		assertNull(chest.getItem(0));

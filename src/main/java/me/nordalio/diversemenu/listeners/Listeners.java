@@ -28,7 +28,7 @@ public class Listeners implements Listener {
 	public void onClick(InventoryClickEvent e){
 		Player p = (Player) e.getWhoClicked();
 		int slot = e.getRawSlot();
-		if(e.getInventory().equals(Main.menu)){
+		if(e.getInventory().getTitle().equals(Main.menu.getTitle())){
 			e.setCancelled(true);
 			if(slot == 11){
 				if(Main.vanish.get(p)){
