@@ -201,7 +201,7 @@ public class MenuItems {
 		p.openInventory(Main.gamemodes);
 	}
 
-	public static void onTimeMenu(Player p) {
+	public static void timeMenu(Player p) {
 		ItemStack morning = new ItemStack(Material.STAINED_CLAY, 1, (short)4);
 		ItemMeta morningm = morning.getItemMeta();
 		morningm.setDisplayName("§e§k:§f§lMorning§e§k:");

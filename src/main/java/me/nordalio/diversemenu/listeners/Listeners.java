@@ -60,7 +60,7 @@ public class Listeners implements Listener {
 			}else if(slot == 21){
 				MenuItems.gameModeMenu(p);
 			}else if(slot == 23){
-				MenuItems.onTimeMenu(p);
+				MenuItems.timeMenu(p);
 			}else if(slot == 35){
 				p.closeInventory();
 			}
